@@ -1,0 +1,5 @@
+package calberel;
+
+public class javaupm_ms5803 implements javaupm_ms5803Constants {
+
+}
