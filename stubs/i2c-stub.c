@@ -29,6 +29,13 @@ __attribute__((constructor)) static void init(void) {
   real_close = dlsym(RTLD_NEXT, "close");
 }
 
+static int absent(void) {
+  if (slave == device[0])
+    return 0;
+  errno = ENXIO;
+  return 1;
+}
+
 int open(const char *path, int flags, ...) {
   char file[4096];
   FILE *f;
@@ -66,10 +73,8 @@ ssize_t write(int fd, const void *buf, size_t n) {
   size_t i;
   if (fd != bus || bus < 0)
     return real_write(fd, buf, n);
-  if (slave != device[0]) {
-    errno = ENXIO;
+  if (absent())
     return -1;
-  }
   for (i = 0; i < n; i++) {
     FILE *f = fopen(logPath, "a");
     fprintf(f, "%02x\n", cmd[i]);
@@ -91,10 +96,8 @@ ssize_t read(int fd, void *buf, size_t n) {
   size_t i;
   if (fd != bus || bus < 0)
     return real_read(fd, buf, n);
-  if (slave != device[0]) {
-    errno = ENXIO;
+  if (absent())
     return -1;
-  }
   for (i = 0; i < n; i++)
     out[i] = next >> 8 * (n - 1 - i);
   return n;
